@@ -1,0 +1,5 @@
+package com.veltevan.moneydropg;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
