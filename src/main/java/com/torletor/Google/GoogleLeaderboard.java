@@ -56,9 +56,7 @@ public class GoogleLeaderboard {
 			Log.e(TAG, "sendScore is null");
 		} else {
 			try {
-				// The narrowing cast wraps scores above Integer.MAX_VALUE. For example, 2147483648
-				// becomes -2147483648.
-				MainActivity.updateTopScoreLeaderboard(leaderId, (int)score);
+				MainActivity.updateTopScoreLeaderboard(leaderId, score);
 			} catch (Exception e) {
 				Log.e("MainActivity", "exception eee");
 			}
@@ -79,7 +77,7 @@ public class GoogleLeaderboard {
 					leaderIdx, score));
 		} else {
 			String _leaderId = leaderIds.get(leaderIdx);
-			int _score = (int)score;
+			long _score = score;
 
 			try {
 				MainActivity.updateTopScoreLeaderboard(_leaderId, _score);

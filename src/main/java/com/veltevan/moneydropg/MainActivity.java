@@ -144,7 +144,7 @@ public class MainActivity extends BaseGameActivity {
 		}
 	}
 
-	public static void updateTopScoreLeaderboard(String leaderId, int levelScore) {
+	public static void updateTopScoreLeaderboard(String leaderId, long levelScore) {
 		try {
 			s_act.getGamesClient().submitScore(leaderId, levelScore);
 		} catch (Exception e) {
