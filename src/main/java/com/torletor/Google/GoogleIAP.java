@@ -12,12 +12,10 @@ import com.android.vending.billing.IabHelper;
 public class GoogleIAP {
 	private static final String TAG = "GoogleIAP";
 
-	protected static Activity s_activity = null;
 	protected static IabHelper mHelper = null;
 
 	public static void initiate(Activity activity, String base64PublicKey) {
 		Log.v(TAG, "initiate");
-		s_activity = activity;
 		mHelper = new IabHelper(activity, base64PublicKey);
 		mHelper.startSetup(new IabHelper.OnIabSetupFinishedListener() {
 			public void onIabSetupFinished(boolean success) {
