@@ -77,10 +77,9 @@ public class GoogleLeaderboard {
 					leaderIdx, score));
 		} else {
 			String _leaderId = leaderIds.get(leaderIdx);
-			long _score = score;
 
 			try {
-				MainActivity.updateTopScoreLeaderboard(_leaderId, _score);
+				MainActivity.updateTopScoreLeaderboard(_leaderId, score);
 			} catch (Exception e) {
 				Log.e("MainActivity", "exception eee");
 			}
